@@ -50,7 +50,7 @@ public class BrandingController_ {
    private static final juzu.impl.request.ControllerHandler<Phase.Resource> saveHandler = new juzu.impl.request.ControllerHandler<Phase.Resource>("BrandingController.save", Phase.RESOURCE, TYPE, juzu.impl.common.Tools.safeGetMethod(TYPE, "save", String.class, String.class, HttpContext.class), Arrays.<juzu.impl.request.ControlParameter>asList(new juzu.impl.request.PhaseParameter("style", String.class, String.class, Cardinality.SINGLE, null),new juzu.impl.request.PhaseParameter("isChangeLogo", String.class, String.class, Cardinality.SINGLE, null),new juzu.impl.request.ContextualParameter("httpContext", HttpContext.class)));
    
    public static Phase.Resource.Dispatch save(String style, String isChangeLogo) {
-      return Request.createResourceDispatch(saveHandler, style, isChangeLogo);
+      return Request.createResourceDispatch(saveHandler, new Object[] { style, isChangeLogo });
    }
 
    private static final juzu.impl.request.ControllerHandler<Phase.Resource> getResourceHandler = new juzu.impl.request.ControllerHandler<Phase.Resource>("BrandingController.getResource", Phase.RESOURCE, TYPE, juzu.impl.common.Tools.safeGetMethod(TYPE, "getResource", HttpContext.class), Arrays.<juzu.impl.request.ControlParameter>asList(new juzu.impl.request.ContextualParameter("httpContext", HttpContext.class)));
