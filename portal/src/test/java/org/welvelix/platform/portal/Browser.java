@@ -34,7 +34,7 @@ class Browser {
       if (base == null) {
         String today = LocalDate.now().toString();
         Path data = Files.createTempFile("platform", ".txt");
-        Files.writeString(data, "user alice Alice Martin\nuser bob Bob Stone\nuser carol Carol Diaz\nuser dave Dave Roy\n"
+        Files.writeString(data, "user alice Alice Martin\nuser bob Bob Stone\nuser carol Ada Carol\nuser dave Dave Roy\n"
             + "connection alice bob\nconnection carol alice\ncalendar work Work\ncalendar home Home\n"
             + "event work " + today + "T14:00 " + today + "T15:00 Review\nevent work " + today + "T09:00 " + today + "T10:00 Stand-up\n"
             + "event home " + today + "T19:00 " + today + "T20:00 Dinner\nevent work 2020-01-01T09:00 2020-01-01T10:00 Old meeting\n");
