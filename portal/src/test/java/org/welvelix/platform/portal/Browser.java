@@ -17,7 +17,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * A user's browser on the portal that the tests share: it starts once, with every part that builds
+ * A user's browser on the portal that the tests share: it starts once, with every part
  * and a data file of the tests' own, whose events fall on today.
  */
 class Browser {
@@ -41,10 +41,7 @@ class Browser {
         System.setProperty("platform.data", data.toString());
         List<String> wars = new ArrayList<String>(List.of("target/pluto-portal.war"));
         for (File part : new File("..").listFiles((dir, name) -> name.startsWith("0"))) {
-          File war = new File(part, "target/" + part.getName() + ".war");
-          if (war.exists()) {
-            wars.add(war.getPath());
-          }
+          wars.add(part + "/target/" + part.getName() + ".war");
         }
         base = "http://localhost:" + PortalMain.start(0, wars.toArray(new String[0])).getConnector().getLocalPort();
       }
