@@ -25,13 +25,13 @@ public class BrandingController_ {
      * The parameter list follows the method's signature order: the HTTP context and the file come
      * from the request context, and only browser is passed in a dispatch.
      */
-    private static final Method<Phase.Resource> uploadFileMethod = new Method(
+    private static final Method<Phase.Resource> uploadFileMethod = new Method<Phase.Resource>(
             "BrandingController.uploadFile", Phase.RESOURCE, BrandingController.class,
-            Tools.safeGetMethod(BrandingController.class, "uploadFile", new Class[] { HttpContext.class, FileItem.class,
-                    String.class }), Arrays.asList(new Parameter[] {
+            Tools.safeGetMethod(BrandingController.class, "uploadFile", HttpContext.class, FileItem.class,
+                    String.class), Arrays.<Parameter>asList(
                     new ContextualParameter("httpContext", HttpContext.class),
                     new ContextualParameter("file", FileItem.class),
-                    new PhaseParameter("browser", String.class, Cardinality.SINGLE) }));
+                    new PhaseParameter("browser", String.class, Cardinality.SINGLE)));
 
     /**
      * browser fills the single phase parameter of uploadFile; the other two arguments are supplied
@@ -44,11 +44,11 @@ public class BrandingController_ {
     /**
      * index takes no phase parameters, so its dispatch carries no values.
      */
-    private static final Method<Phase.View> indexMethod = new Method("BrandingController.index", Phase.VIEW,
+    private static final Method<Phase.View> indexMethod = new Method<Phase.View>("BrandingController.index", Phase.VIEW,
             BrandingController.class,
-            Tools.safeGetMethod(BrandingController.class, "index", new Class[] { HttpContext.class, RenderContext.class }),
-            Arrays.asList(new Parameter[] { new ContextualParameter("httpContext", HttpContext.class),
-                    new ContextualParameter("renderContext", RenderContext.class) }));
+            Tools.safeGetMethod(BrandingController.class, "index", HttpContext.class, RenderContext.class),
+            Arrays.<Parameter>asList(new ContextualParameter("httpContext", HttpContext.class),
+                    new ContextualParameter("renderContext", RenderContext.class)));
 
     public static Phase.View.Dispatch index() {
         return Request.getCurrent().getContext().createViewDispatch(indexMethod);
@@ -58,12 +58,12 @@ public class BrandingController_ {
      * style and isChangeLogo are each single-valued strings, passed in this order ahead of the
      * context argument.
      */
-    private static final Method<Phase.Resource> saveMethod = new Method("BrandingController.save", Phase.RESOURCE,
+    private static final Method<Phase.Resource> saveMethod = new Method<Phase.Resource>("BrandingController.save", Phase.RESOURCE,
             BrandingController.class,
-            Tools.safeGetMethod(BrandingController.class, "save", new Class[] { String.class, String.class, HttpContext.class }),
-            Arrays.asList(new Parameter[] { new PhaseParameter("style", String.class, Cardinality.SINGLE),
+            Tools.safeGetMethod(BrandingController.class, "save", String.class, String.class, HttpContext.class),
+            Arrays.<Parameter>asList(new PhaseParameter("style", String.class, Cardinality.SINGLE),
                     new PhaseParameter("isChangeLogo", String.class, Cardinality.SINGLE),
-                    new ContextualParameter("httpContext", HttpContext.class) }));
+                    new ContextualParameter("httpContext", HttpContext.class)));
 
     /**
      * The values go in the array in the same order as the phase parameters declared for
@@ -74,10 +74,10 @@ public class BrandingController_ {
                 .createResourceDispatch(saveMethod, new Object[] { style, isChangeLogo });
     }
 
-    private static final Method<Phase.Resource> getResourceMethod = new Method("BrandingController.getResource",
+    private static final Method<Phase.Resource> getResourceMethod = new Method<Phase.Resource>("BrandingController.getResource",
             Phase.RESOURCE, BrandingController.class,
-            Tools.safeGetMethod(BrandingController.class, "getResource", new Class[] { HttpContext.class }), Arrays
-                    .asList(new Parameter[] { new ContextualParameter("httpContext", HttpContext.class) }));
+            Tools.safeGetMethod(BrandingController.class, "getResource", HttpContext.class), Arrays
+                    .<Parameter>asList(new ContextualParameter("httpContext", HttpContext.class)));
 
     public static Phase.Resource.Dispatch getResource() {
         return Request.getCurrent().getContext().createResourceDispatch(getResourceMethod);
@@ -89,6 +89,6 @@ public class BrandingController_ {
      */
     public static final ControllerDescriptor DESCRIPTOR = new ControllerDescriptor(
             BrandingController.class,
-            Arrays.asList(new Method[] { BrandingController_.uploadFileMethod, BrandingController_.indexMethod,
-                    BrandingController_.saveMethod, BrandingController_.getResourceMethod }));
+            Arrays.<Method<?>>asList(uploadFileMethod, indexMethod,
+                    saveMethod, getResourceMethod));
 }
