@@ -23,7 +23,7 @@ public class BrandingController_ {
     */
    private static final Class<BrandingController> TYPE = BrandingController.class;
 
-   private static final juzu.impl.request.ControllerHandler<Phase.View> indexHandler = new juzu.impl.request.ControllerHandler<Phase.View>("BrandingController.index", Phase.VIEW, TYPE, juzu.impl.common.Tools.safeGetMethod(TYPE, "index", HttpContext.class), Arrays.<juzu.impl.request.ControlParameter>asList(new juzu.impl.request.ContextualParameter("httpContext", HttpContext.class)));
+   private static final ControllerHandler<Phase.View> indexHandler = new ControllerHandler<Phase.View>("BrandingController.index", Phase.VIEW, TYPE, Tools.safeGetMethod(TYPE, "index", HttpContext.class), Arrays.<ControlParameter>asList(new ContextualParameter("httpContext", HttpContext.class)));
    
    public static Phase.View.Dispatch index() {
       return Request.createViewDispatch(indexHandler);
@@ -33,7 +33,7 @@ public class BrandingController_ {
     * The parameter list order must match the uploadFile signature: httpContext and file are filled
     * from the request context, and only browser is a phase parameter carried in the dispatch.
     */
-   private static final juzu.impl.request.ControllerHandler<Phase.Resource> uploadFileHandler = new juzu.impl.request.ControllerHandler<Phase.Resource>("BrandingController.uploadFile", Phase.RESOURCE, TYPE, juzu.impl.common.Tools.safeGetMethod(TYPE, "uploadFile", HttpContext.class, FileItem.class, String.class), Arrays.<juzu.impl.request.ControlParameter>asList(new juzu.impl.request.ContextualParameter("httpContext", HttpContext.class),new juzu.impl.request.ContextualParameter("file", FileItem.class),new juzu.impl.request.PhaseParameter("browser", String.class, String.class, Cardinality.SINGLE, null)));
+   private static final ControllerHandler<Phase.Resource> uploadFileHandler = new ControllerHandler<Phase.Resource>("BrandingController.uploadFile", Phase.RESOURCE, TYPE, Tools.safeGetMethod(TYPE, "uploadFile", HttpContext.class, FileItem.class, String.class), Arrays.<ControlParameter>asList(new ContextualParameter("httpContext", HttpContext.class),new ContextualParameter("file", FileItem.class),new PhaseParameter("browser", String.class, String.class, Cardinality.SINGLE, null)));
    
    /**
     * Only browser is passed because the other two uploadFile arguments are contextual and supplied
@@ -47,13 +47,13 @@ public class BrandingController_ {
     * Arguments to save are positional, so style and isChangeLogo must stay in the same order here,
     * in the resolved method and in the dispatch call.
     */
-   private static final juzu.impl.request.ControllerHandler<Phase.Resource> saveHandler = new juzu.impl.request.ControllerHandler<Phase.Resource>("BrandingController.save", Phase.RESOURCE, TYPE, juzu.impl.common.Tools.safeGetMethod(TYPE, "save", String.class, String.class, HttpContext.class), Arrays.<juzu.impl.request.ControlParameter>asList(new juzu.impl.request.PhaseParameter("style", String.class, String.class, Cardinality.SINGLE, null),new juzu.impl.request.PhaseParameter("isChangeLogo", String.class, String.class, Cardinality.SINGLE, null),new juzu.impl.request.ContextualParameter("httpContext", HttpContext.class)));
+   private static final ControllerHandler<Phase.Resource> saveHandler = new ControllerHandler<Phase.Resource>("BrandingController.save", Phase.RESOURCE, TYPE, Tools.safeGetMethod(TYPE, "save", String.class, String.class, HttpContext.class), Arrays.<ControlParameter>asList(new PhaseParameter("style", String.class, String.class, Cardinality.SINGLE, null),new PhaseParameter("isChangeLogo", String.class, String.class, Cardinality.SINGLE, null),new ContextualParameter("httpContext", HttpContext.class)));
    
    public static Phase.Resource.Dispatch save(String style, String isChangeLogo) {
       return Request.createResourceDispatch(saveHandler, new Object[] { style, isChangeLogo });
    }
 
-   private static final juzu.impl.request.ControllerHandler<Phase.Resource> getResourceHandler = new juzu.impl.request.ControllerHandler<Phase.Resource>("BrandingController.getResource", Phase.RESOURCE, TYPE, juzu.impl.common.Tools.safeGetMethod(TYPE, "getResource", HttpContext.class), Arrays.<juzu.impl.request.ControlParameter>asList(new juzu.impl.request.ContextualParameter("httpContext", HttpContext.class)));
+   private static final ControllerHandler<Phase.Resource> getResourceHandler = new ControllerHandler<Phase.Resource>("BrandingController.getResource", Phase.RESOURCE, TYPE, Tools.safeGetMethod(TYPE, "getResource", HttpContext.class), Arrays.<ControlParameter>asList(new ContextualParameter("httpContext", HttpContext.class)));
    
    public static Phase.Resource.Dispatch getResource() {
       return Request.createResourceDispatch(getResourceHandler);

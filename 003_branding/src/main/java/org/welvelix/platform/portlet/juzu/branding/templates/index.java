@@ -21,23 +21,23 @@ public class index extends Template {
     * The path here must stay identical to the one passed to the constructor, since both name the
     * same template resource.
     */
-   public static final TemplateDescriptor DESCRIPTOR = new TemplateDescriptor("/org/welvelix/platform/portlet/juzu/branding/templates/index.gtmpl", -7412969840133625654l, index.class, GroovyTemplateStub.class);
+   public static final TemplateDescriptor DESCRIPTOR = new TemplateDescriptor("/org/welvelix/platform/portlet/juzu/branding/templates/index.gtmpl", -7412969840133625654L, index.class, GroovyTemplateStub.class);
 
 
    @Override
-   public index.Builder builder() {
-      return new index.Builder();
+   public Builder builder() {
+      return new Builder();
    }
 
    @Override
-   public index.Builder with() {
-      return (index.Builder)super.with();
+   public Builder with() {
+      return (Builder)super.with();
    }
    
 /**
  * Inner, non-static class so each builder is tied to the template instance that created it.
  */
-public class Builder extends juzu.template.Template.Builder {
+public class Builder extends Template.Builder {
 
       public Builder() {
          index.this.super();
