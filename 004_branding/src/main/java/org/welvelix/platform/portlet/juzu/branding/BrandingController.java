@@ -47,9 +47,9 @@ public class BrandingController {
       public InputStream getInputStream() throws IOException { return client.getInputStream(); }
     };
     if (FileUpload.isMultipartContent(request)) {
-      for (Object item : new FileUpload(new DiskFileItemFactory()).parseRequest(request)) {
-        if (!((FileItem) item).isFormField()) {
-          file = (FileItem) item;
+      for (FileItem item : new FileUpload(new DiskFileItemFactory()).parseRequest(request)) {
+        if (!item.isFormField()) {
+          file = item;
         }
       }
     }
