@@ -28,24 +28,16 @@ public class BrandingController {
   /** The upload plugin hands in the file of the multipart request's "file" field. */
   @Resource
   public Response.Content uploadFile(HttpContext httpContext, FileItem file, String browser) {
-    if (file == null) {
-      return Response.content(400, "No file uploaded");
-    }
-    // An upload frame of IE can't take JSON.
-    return Response.ok(Branding.upload(settingService, file)).withMimeType("IE".equals(browser) ? "text/html" : "application/json");
+    return Branding.upload(settingService, file, browser);
   }
 
   @Resource
   public Response.Content save(String style, String isChangeLogo, HttpContext httpContext) {
-    return Response.ok(Branding.save(settingService, style, isChangeLogo)).withMimeType("application/json");
+    return Branding.save(settingService, style, isChangeLogo);
   }
 
   @Resource
   public Response.Content getResource(HttpContext httpContext) {
-    Object[] logo = (Object[]) settingService.get(Branding.LOGO);
-    if (logo == null) {
-      return Response.notFound("No logo");
-    }
-    return Response.ok((byte[]) logo[2]).withMimeType((String) logo[1]);
+    return Branding.logo(settingService);
   }
 }

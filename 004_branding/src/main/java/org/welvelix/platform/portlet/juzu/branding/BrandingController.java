@@ -1,6 +1,5 @@
 package org.welvelix.platform.portlet.juzu.branding;
 
-import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -53,24 +52,16 @@ public class BrandingController {
         }
       }
     }
-    if (file == null) {
-      return Response.content(400, "No file uploaded");
-    }
-    // An upload frame of IE can't take JSON.
-    return Response.ok(Branding.upload(settingService, file)).withMimeType("IE".equals(browser) ? "text/html" : "application/json");
+    return Branding.upload(settingService, file, browser);
   }
 
   @Resource
   public Response.Content save(String style, String isChangeLogo, HttpContext httpContext) {
-    return Response.ok(Branding.save(settingService, style, isChangeLogo)).withMimeType("application/json");
+    return Branding.save(settingService, style, isChangeLogo);
   }
 
   @Resource
   public Response.Content getResource(HttpContext httpContext) {
-    Object[] logo = (Object[]) settingService.get(Branding.LOGO);
-    if (logo == null) {
-      return Response.notFound("No logo");
-    }
-    return Response.ok(new ByteArrayInputStream((byte[]) logo[2])).withMimeType((String) logo[1]);
+    return Branding.logo(settingService);
   }
 }
